@@ -257,7 +257,7 @@ public class ArticleFormat implements Parcelable {
 		// Computed once from the first Context's display metrics and reused afterwards. For
 		// example, at density 2.0, oneDp is 2.0, so a 3 DP border gives 6.0 pixels.
 		if (oneDp < 0.0f) {
-			oneDp = (float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, ctx.getResources().getDisplayMetrics());
+			oneDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, ctx.getResources().getDisplayMetrics());
 		}
 		return oneDp * mBorderSizeDP;
 	}
