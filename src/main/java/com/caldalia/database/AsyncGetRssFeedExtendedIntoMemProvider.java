@@ -37,8 +37,7 @@ public class AsyncGetRssFeedExtendedIntoMemProvider extends AsyncTask<Void, Inte
 	{		
 		DatabaseHandler dbh = new DatabaseHandler(mContext, mSectionId);
 		SQLiteDatabase db = dbh.getReadableDatabase();
-    	RssFeedExtended rssFeed;
-		rssFeed = dbh.getRssFeedExtended(mContext, db);      	
+		RssFeedExtended rssFeed = dbh.getRssFeedExtended(mContext, db);      	
     	// The database and then its handler are closed before the feed is stored, so the store
     	// step runs with no connection open.
     	db.close();

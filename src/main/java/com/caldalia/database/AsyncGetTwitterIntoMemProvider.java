@@ -35,9 +35,8 @@ public class AsyncGetTwitterIntoMemProvider extends AsyncTask<Void, Integer, Voi
 	protected Void doInBackground(Void... params) 
 	{
 		DatabaseHandler dbh = new DatabaseHandler(mContext, mSectionId);
-		TwitterFeed twFeed;
 		// Sorting on pub_date descending puts the newest item first.
-		twFeed = dbh.getAllTwitterItem(null, null, "pub_date DESC", null);
+		TwitterFeed twFeed = dbh.getAllTwitterItem(null, null, "pub_date DESC", null);
     	// Only the handler is closed because no database object is opened in this method.
     	dbh.close();
     	MemoryProvider.storeTwitterFeed(mSectionId, twFeed);
